@@ -1,0 +1,6 @@
+// Stand-in for the server API, which cannot be had here.
+package org.bukkit.event;
+
+public enum EventPriority {
+	NORMAL, MONITOR
+}

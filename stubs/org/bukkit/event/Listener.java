@@ -1,0 +1,5 @@
+// Stand-in for the server API, which cannot be had here.
+package org.bukkit.event;
+
+public interface Listener {
+}
