@@ -14,6 +14,11 @@ public class PluginManager {
 	private final Map<String, Plugin> plugins = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
 
+	/** Installs a plug-in under its name, as the server does for each jar in plugins/. */
+	public void addPlugin(String name, Plugin plugin) {
+		plugins.put(name, plugin);
+	}
+
 	public Plugin getPlugin(String name) {
 		return plugins.get(name);
 	}
