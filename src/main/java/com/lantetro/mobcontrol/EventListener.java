@@ -12,7 +12,7 @@ import org.bukkit.event.entity.EntityTargetEvent;
 
 public class EventListener implements Listener {
 	
-	@EventHandler(priority = EventPriority.MONITOR)
+	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onTargetChange(EntityTargetEvent event)
 	{
 		// Any exception ends handling and leaves the event as it was. This includes unboxing null

@@ -1,12 +1,14 @@
 package com.lantetro.mobcontrol;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 
 import net.milkbowl.vault.permission.Permission;
 
+import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.EntityType;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.RegisteredServiceProvider;
@@ -30,8 +32,8 @@ public final class MobControl extends JavaPlugin {
 	public static HashMap<String, Map<EntityType, Boolean>> groupTargets;
 	
 	/**
-	 * Set true only in onEnable, when settings.usePermGroups is on and Vault is enabled. The
-	 * listener checks groups only then.
+	 * Set true only in onEnable, when settings.usePermGroups is on, Vault is enabled and a
+	 * Permission provider is registered. The listener checks groups only then.
 	 */
 	public static Boolean useGroups = false;
 	
@@ -54,7 +56,8 @@ public final class MobControl extends JavaPlugin {
 		
 		// Player keys are stored exactly as written in the config. The listener looks players up
 		// by lowercased name, so only lowercase keys match.
-		Set<String> configplayers = config.getConfig().getConfigurationSection("players").getKeys(false); // Get every key
+		ConfigurationSection playerSection = config.getConfig().getConfigurationSection("players"); // Null when missing or left blank
+		Set<String> configplayers = playerSection == null ? new HashSet<String>() : playerSection.getKeys(false); // Get every key
 		
 		// Loop through config creating keys, hash maps, and adding the mobs
 		for (String player : configplayers)
@@ -101,10 +104,11 @@ public final class MobControl extends JavaPlugin {
 		{
 			if (vaultAvailable())
 			{
-				useGroups = true;
+				useGroups = permission != null;
 				// Groups use the same per-mob keys and "all" default as players, under
 				// groups.<name>.
-				Set<String> configGroups = config.getConfig().getConfigurationSection("groups").getKeys(false); // Get every key
+				ConfigurationSection groupSection = config.getConfig().getConfigurationSection("groups"); // Null when missing or left blank
+				Set<String> configGroups = groupSection == null ? new HashSet<String>() : groupSection.getKeys(false); // Get every key
 				
 				for (String group : configGroups)
 				{

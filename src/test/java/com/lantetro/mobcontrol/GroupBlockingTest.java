@@ -30,5 +30,10 @@ class GroupBlockingTest {
 		assertTrue(host.cancelled(EntityType.CREEPER, "alex")); // no configured group: the own entry
 		assertFalse(host.cancelled(EntityType.ZOMBIE, "alex"));
 		assertTrue(host.logged.contains("INFO Added Group admins to the mob block list"));
+
+		Host noProvider = new Host(); // Vault installed, but no permission plug-in registered a provider
+		Vault.install(noProvider.server, null);
+		noProvider.enable(dir, CONFIG);
+		assertTrue(noProvider.cancelled(EntityType.CREEPER, "alex")); // the own entry still applies
 	}
 }
